@@ -1,6 +1,7 @@
 package com.belviria.realviolin;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -23,11 +24,13 @@ public class MainActivity extends Activity {
 
 		// Opens a store page as soon as the activity starts
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		// The market: scheme needs an app that handles it; without one startActivity throws
-		// ActivityNotFoundException and onCreate fails.
+		// The market: scheme needs an app that handles it; without one the page is skipped.
 		intent.setData(Uri
 				.parse("market://details?id=com.example.otherapp"));
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
 
 		// Each of the nine labels plays its own raw clip; TextView01 maps to R.raw.a, TextView02
 		// to R.raw.a1, and so on through R.raw.a8.
@@ -160,6 +163,12 @@ public class MainActivity extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopPlaying();
+		super.onDestroy();
 	}
 
 	/**

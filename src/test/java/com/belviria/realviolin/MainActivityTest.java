@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -32,6 +33,14 @@ public class MainActivityTest {
 			TextView label = (TextView) activity.findViewById(id);
 			assertTrue(label.isShown() && label.getText().length() > 0);
 		}
+	}
+
+	@Test
+	public void startWithoutStoreAppStillShowsLabels() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+		assertTrue(activity.findViewById(R.id.TextView09).isShown());
 	}
 
 	@Test

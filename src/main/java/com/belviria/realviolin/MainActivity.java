@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 
 		// Each of the nine labels plays its own raw clip; TextView01 maps to R.raw.a, TextView02
 		// to R.raw.a1, and so on through R.raw.a8.
-		TextView a1 = (TextView) findViewById(R.id.TextView01);
+		TextView a1 = findViewById(R.id.TextView01);
 		a1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a2 = (TextView) findViewById(R.id.TextView02);
+		TextView a2 = findViewById(R.id.TextView02);
 		a2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a3 = (TextView) findViewById(R.id.TextView03);
+		TextView a3 = findViewById(R.id.TextView03);
 		a3.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a4 = (TextView) findViewById(R.id.TextView04);
+		TextView a4 = findViewById(R.id.TextView04);
 		a4.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -93,7 +93,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a5 = (TextView) findViewById(R.id.TextView05);
+		TextView a5 = findViewById(R.id.TextView05);
 		a5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a6 = (TextView) findViewById(R.id.TextView06);
+		TextView a6 = findViewById(R.id.TextView06);
 		a6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a7 = (TextView) findViewById(R.id.TextView07);
+		TextView a7 = findViewById(R.id.TextView07);
 		a7.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -135,7 +135,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a8 = (TextView) findViewById(R.id.TextView08);
+		TextView a8 = findViewById(R.id.TextView08);
 		a8.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a9 = (TextView) findViewById(R.id.TextView09);
+		TextView a9 = findViewById(R.id.TextView09);
 		a9.setOnClickListener(new View.OnClickListener() {
 
 			@Override

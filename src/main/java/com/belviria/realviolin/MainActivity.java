@@ -34,8 +34,8 @@ public class MainActivity extends Activity {
 
 		// Each of the nine labels plays its own raw clip; TextView01 maps to R.raw.a, TextView02
 		// to R.raw.a1, and so on through R.raw.a8.
-		TextView a1 = findViewById(R.id.TextView01);
-		a1.setOnClickListener(new View.OnClickListener() {
+		TextView label1 = findViewById(R.id.TextView01);
+		label1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -51,8 +51,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a2 = findViewById(R.id.TextView02);
-		a2.setOnClickListener(new View.OnClickListener() {
+		TextView label2 = findViewById(R.id.TextView02);
+		label2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -65,8 +65,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a3 = findViewById(R.id.TextView03);
-		a3.setOnClickListener(new View.OnClickListener() {
+		TextView label3 = findViewById(R.id.TextView03);
+		label3.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -79,8 +79,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a4 = findViewById(R.id.TextView04);
-		a4.setOnClickListener(new View.OnClickListener() {
+		TextView label4 = findViewById(R.id.TextView04);
+		label4.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -93,8 +93,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a5 = findViewById(R.id.TextView05);
-		a5.setOnClickListener(new View.OnClickListener() {
+		TextView label5 = findViewById(R.id.TextView05);
+		label5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -107,8 +107,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a6 = findViewById(R.id.TextView06);
-		a6.setOnClickListener(new View.OnClickListener() {
+		TextView label6 = findViewById(R.id.TextView06);
+		label6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -121,8 +121,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a7 = findViewById(R.id.TextView07);
-		a7.setOnClickListener(new View.OnClickListener() {
+		TextView label7 = findViewById(R.id.TextView07);
+		label7.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -135,8 +135,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a8 = findViewById(R.id.TextView08);
-		a8.setOnClickListener(new View.OnClickListener() {
+		TextView label8 = findViewById(R.id.TextView08);
+		label8.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -149,8 +149,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		TextView a9 = findViewById(R.id.TextView09);
-		a9.setOnClickListener(new View.OnClickListener() {
+		TextView label9 = findViewById(R.id.TextView09);
+		label9.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -30,7 +30,7 @@ public class MainActivityTest {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.example.otherapp", intent.getDataString());
 		for (int id : LABELS) {
-			TextView label = (TextView) activity.findViewById(id);
+			TextView label = activity.findViewById(id);
 			assertTrue(label.isShown() && label.getText().length() > 0);
 		}
 	}
